@@ -1,0 +1,12 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.plugin.PluginManager;
+
+public class Bukkit {
+	static PluginManager pluginManager = new PluginManager();
+
+	public static PluginManager getPluginManager() { return pluginManager; }
+	public static Inventory createInventory(Object owner, int size, String title) { return new Inventory(size, title); }
+}
