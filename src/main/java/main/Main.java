@@ -61,8 +61,8 @@ public class Main extends JavaPlugin implements Listener {
 				int chance = linked.intValue();
 				Random r = new Random();
 				// items with a chance of 0 can never be stolen
-				int rn = chance > 0 ? r.nextInt(100 / chance) : -1;
-				if (rn == 0) {
+				int rn = r.nextInt(100);
+				if (rn < chance) {
 					event.getWhoClicked().sendMessage(
 							ChatColor.YELLOW + "[" + ChatColor.GOLD
 									+ "Pickpocket" + ChatColor.YELLOW + "]"
@@ -74,7 +74,7 @@ public class Main extends JavaPlugin implements Listener {
 					im.setLore(null);
 					toGive.setItemMeta(im);
 					event.getWhoClicked().getInventory().addItem(toGive);
-					plink.get(event.getInventory()).getInventory().removeItem(toGive);
+					plink.get(event.getInventory()).getInventory().removeItem(origin.get(event.getCurrentItem()));
 					event.getWhoClicked().closeInventory();
 				} else {
 					event.getWhoClicked().sendMessage(
@@ -108,6 +108,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	HashMap<Inventory, Player> plink = new HashMap<Inventory, Player>();
 	HashMap<ItemStack, Integer> link = new HashMap<ItemStack, Integer>();
+	HashMap<ItemStack, ItemStack> origin = new HashMap<ItemStack, ItemStack>();
 
 	@EventHandler
 	public void open(PlayerInteractEntityEvent event) {
@@ -138,6 +139,7 @@ public class Main extends JavaPlugin implements Listener {
 				im.setLore(lore);
 				toAdd.setItemMeta(im);
 				link.put(toAdd, achance);
+				origin.put(toAdd, is);
 				inv.addItem(toAdd);
 			} else {
 				inv.addItem(new ItemStack(Material.AIR, 1));

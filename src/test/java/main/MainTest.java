@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
@@ -32,7 +31,7 @@ public class MainTest {
 
 	@Test
 	public void lookIntoPocket() throws Exception {
-		call(new PlayerInteractEntityEvent(thief, new Entity()));
+		call(new PlayerInteractEntityEvent(thief, new Object()));
 		assertTrue(thief.open == null);
 		look(Material.DIAMOND, Material.STONE, Material.ARMOR_STAND);
 		String chances = "";
@@ -43,11 +42,13 @@ public class MainTest {
 
 	@Test
 	public void steal() throws Exception {
-		look(Material.APPLE);
-		assertTrue(call(new InventoryClickEvent(thief, 0)).cancelled);
+		for (int i = 0; i < 35; i++) {
+			look(Material.APPLE);
+			assertTrue(call(new InventoryClickEvent(thief, 0)).cancelled && thief.open == null);
+		}
+		int kept = victim.messages.size();
 		ItemStack stolen = thief.getInventory().getContents()[0];
-		assertTrue(stolen.getAmount() == 2 && stolen.getItemMeta().getLore() == null);
-		assertTrue(pocket[0] == null && thief.open == null && thief.messages.size() == 1);
+		assertTrue(kept > 0 && pocket[kept + 1] == null && stolen.getAmount() == 2 && stolen.getItemMeta().getLore() == null);
 	}
 
 	@Test

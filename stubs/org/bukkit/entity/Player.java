@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.bukkit.inventory.Inventory;
 
-public class Player extends Entity {
+public class Player {
 	String name;
 	public List<String> messages = new ArrayList<String>();
 	public Inventory open;

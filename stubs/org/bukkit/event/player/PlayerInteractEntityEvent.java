@@ -1,8 +1,7 @@
 // Bukkit stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
-public record PlayerInteractEntityEvent(Player getPlayer, Entity getRightClicked) {
+public record PlayerInteractEntityEvent(Player getPlayer, Object getRightClicked) {
 }
