@@ -55,13 +55,11 @@ public class Main extends JavaPlugin implements Listener {
 				.equalsIgnoreCase("Pickpocket")) {
 			event.setCancelled(true);
 			if (event.getCurrentItem() != null) {
-				Integer linked = link.get(event.getCurrentItem());
-				if (linked == null)
+				Integer chance = link.get(event.getCurrentItem());
+				if (chance == null)
 					return;
-				int chance = linked.intValue();
-				Random r = new Random();
 				// items with a chance of 0 can never be stolen
-				int rn = r.nextInt(100);
+				int rn = new Random().nextInt(100);
 				if (rn < chance) {
 					event.getWhoClicked().sendMessage(
 							ChatColor.YELLOW + "[" + ChatColor.GOLD
