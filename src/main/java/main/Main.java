@@ -72,7 +72,7 @@ public class Main extends JavaPlugin implements Listener {
 					im.setLore(null);
 					toGive.setItemMeta(im);
 					event.getWhoClicked().getInventory().addItem(toGive);
-					plink.get(event.getInventory()).getInventory().removeItem(origin.get(event.getCurrentItem()));
+					victims.get(event.getInventory()).getInventory().removeItem(origin.get(event.getCurrentItem()));
 					event.getWhoClicked().closeInventory();
 				} else {
 					event.getWhoClicked().sendMessage(
@@ -86,7 +86,7 @@ public class Main extends JavaPlugin implements Listener {
 									+ ": "
 									+ ChatColor.ITALIC
 									+ "Failed to steal the item, your victim has been notified!");
-					Player victim = plink.get(event.getInventory());
+					Player victim = victims.get(event.getInventory());
 					victim.sendMessage(ChatColor.YELLOW
 							+ "["
 							+ ChatColor.GOLD
@@ -104,7 +104,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 	}
 
-	HashMap<Inventory, Player> plink = new HashMap<Inventory, Player>();
+	HashMap<Inventory, Player> victims = new HashMap<Inventory, Player>();
 	HashMap<ItemStack, Integer> link = new HashMap<ItemStack, Integer>();
 	HashMap<ItemStack, ItemStack> origin = new HashMap<ItemStack, ItemStack>();
 
@@ -143,7 +143,7 @@ public class Main extends JavaPlugin implements Listener {
 				inv.addItem(new ItemStack(Material.AIR, 1));
 			}
 		}
-		plink.put(inv, (Player) event.getRightClicked());
+		victims.put(inv, (Player) event.getRightClicked());
 		p.openInventory(inv);
 	}
 
